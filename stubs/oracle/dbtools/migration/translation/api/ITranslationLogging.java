@@ -1,0 +1,6 @@
+// Stands in for the host's translation API.
+package oracle.dbtools.migration.translation.api;
+
+public interface ITranslationLogging{
+	void reportLimitation(TranslationLimitation limitation);
+}

@@ -1,0 +1,5 @@
+// Stands in for the host's translation API.
+package oracle.dbtools.migration.translation.api.prefs;
+
+public class TranslationPreferences{
+}
