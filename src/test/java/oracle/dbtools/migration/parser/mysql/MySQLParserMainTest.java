@@ -69,4 +69,13 @@ public class MySQLParserMainTest{
 		}, " > v1 Target reference not found");
 		assertFails((ref, omwb) -> null, " > v1 Target object reference  cannot be found");
 	}
+
+	@Test
+	public void emulationCallsGiveTheBundledScript() throws TranslationException {
+		for (TranslationResult result : new TranslationResult[] {parser.getEmulationPackageForSchema(null, target, null),
+				parser.getEmulationPackageForConnection(null, target, null)}) {
+			assertSame(target, result.getDBObject().getDBObjectReference());
+			assertEquals("CREATE OR REPLACE PACKAGE MYSQL_EMULATION AS\nEND MYSQL_EMULATION;\n/\n", result.getDBObject().getDdl());
+		}
+	}
 }
