@@ -19,7 +19,7 @@ public interface ITranslationAll{
 
 	TranslationSession startTranslationSession();
 
-	TranslationResult translate(TranslationDBObject obj, ITranslationContext context, ITranslationLogging cons, ITranslationManager utils, TranslationSession session) throws TranslationException;
+	TranslationResult translate(TranslationDBObject obj, ITranslationContext context, ITranslationLogging logging, ITranslationManager utils, TranslationSession session) throws TranslationException;
 
 	String translate(String sqlText) throws TranslationException;
 

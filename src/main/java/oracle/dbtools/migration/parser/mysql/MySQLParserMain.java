@@ -87,12 +87,12 @@ public class MySQLParserMain implements ITranslationAll{
 
 	@Override
 	public TranslationResult translate(TranslationDBObject obj,
-			ITranslationContext context, ITranslationLogging cons,
+			ITranslationContext context, ITranslationLogging logging,
 			ITranslationManager utils, TranslationSession session) throws TranslationException{
 		String ddlRet = null;
         String objName = null;
         objName = obj == null? "Unknown Object" : obj.getObjName() == null ? "Unknown Object" : obj.getObjName();
-		TranslationDBObjectReference obJRef = null;
+		TranslationDBObjectReference targetRef = null;
 		String objType = null;
 		// get the object type
 		objType = obj.getType().getSimpleTypeName();
@@ -114,7 +114,7 @@ public class MySQLParserMain implements ITranslationAll{
 		}
         try {
             // get the target reference from the given reference
-            obJRef = context.getTargetDBObjectReference(
+            targetRef = context.getTargetDBObjectReference(
                     obj.getDBObjectReference(), obj.getOMWBObj());
         
         } catch (TranslationObjectNotFoundException e) {
@@ -125,19 +125,19 @@ public class MySQLParserMain implements ITranslationAll{
             te.setStackTrace(e.getStackTrace());
             throw te;
         }
-        if (obJRef != null) {
+        if (targetRef != null) {
 			// the destination object is a placeholder. A limitation is
 			// always reported so that it is flagged as a code change item
 			TranslationDBObject resultDBObject = new TranslationDBObject(
-					obJRef, ddlRet);
+					targetRef, ddlRet);
 			TranslationResult result = new TranslationResult(
 					resultDBObject , null, null);
 			
-			String limtationDescription = objName + " requires manual translation";
+			String limitationDescription = objName + " requires manual translation";
 			// The limitation names the source object, not the target, and carries no text
 			// position, which is why all offsets are zero.
-			TranslationLimitation translationLimitation = new TranslationLimitation(limtationDescription, null, 0, 0, 0, 0, obj.getDBObjectReference());
-            cons.reportLimitation(translationLimitation);
+			TranslationLimitation translationLimitation = new TranslationLimitation(limitationDescription, null, 0, 0, 0, 0, obj.getDBObjectReference());
+            logging.reportLimitation(translationLimitation);
 			
 			return result;
 		} else {
