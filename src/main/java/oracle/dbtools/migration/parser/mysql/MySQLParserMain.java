@@ -90,12 +90,10 @@ public class MySQLParserMain implements ITranslationAll{
 			ITranslationContext context, ITranslationLogging logging,
 			ITranslationManager utils, TranslationSession session) throws TranslationException{
 		String ddlRet = null;
-        String objName = null;
-        objName = obj == null? "Unknown Object" : obj.getObjName() == null ? "Unknown Object" : obj.getObjName();
+        String objName = obj == null? "Unknown Object" : obj.getObjName() == null ? "Unknown Object" : obj.getObjName();
 		TranslationDBObjectReference targetRef = null;
-		String objType = null;
 		// get the object type
-		objType = obj.getType().getSimpleTypeName();
+		String objType = obj.getType().getSimpleTypeName();
 		// The original DDL is kept inside a comment; nested comment markers are split
 		// so that the enclosing comment stays well-formed.
 		String formattedDDL = obj.getDdl();
@@ -143,9 +141,8 @@ public class MySQLParserMain implements ITranslationAll{
 		} else {
 			// if the reference is null we will absolutely fail to translate
 			// this
-			TranslationException te = new TranslationException(" > " + objName
+			throw new TranslationException(" > " + objName
 					+ " Target object reference  cannot be found");
-			throw te;
 		}
 
 
